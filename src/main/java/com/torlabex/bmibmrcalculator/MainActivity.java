@@ -335,10 +335,12 @@ public class MainActivity extends h {
         int gender = prefs.getInt("tyu",-1);
         if(gender!=-1){
             spinner.setSelectedIndex(gender);
+            genderIndex = gender;
         }
         int heightUnIndex = prefs.getInt("yyy",-1);
         if(heightUnIndex!=-1){
             spinner1.setSelectedIndex(heightUnIndex);
+            heightUnitIndex = heightUnIndex;
             String height=prefs.getString("oiy","oo");
             if(!height.equals("oo")){
                 heightInput.setText(height);
@@ -351,12 +353,14 @@ public class MainActivity extends h {
                     inchInput.setText(inch);
                 }
             }else{
+                heightInput.setHint("Centimeter");
                 inchInput.setVisibility(View.GONE);
             }
         }
         int weightUnIndex = prefs.getInt("kkkk",-1);
         if(weightUnIndex!=-1){
             spinner2.setSelectedIndex(weightUnIndex);
+            weightUnitIndex = weightUnIndex;
         }
         String weight = prefs.getString("uuuuu","oo");
         if(!weight.equals("oo")){
