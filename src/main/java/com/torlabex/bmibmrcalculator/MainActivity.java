@@ -42,7 +42,9 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Single-screen BMI, BMR and TDEE calculator. inputLayout holds the form; resultLayout and
@@ -211,10 +213,11 @@ public class MainActivity extends h {
         weightChangeView.setText("0");
         resultLayout.setVisibility(View.GONE);
         detailsLayout.setVisibility(View.GONE);
-        oneDecimalFormat = new DecimalFormat("#.#");
+        // A dot in every locale, so that Float.parseFloat reads the texts back.
+        oneDecimalFormat = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
         // CEILING rounds displayed values up, so 22.14 shows as "22.2" and 22.11 shows as "22.2".
         oneDecimalFormat.setRoundingMode(RoundingMode.CEILING);
-        threeDecimalFormat = new DecimalFormat("#.###");
+        threeDecimalFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
         threeDecimalFormat.setRoundingMode(RoundingMode.CEILING);
 
         MaterialSpinner spinner = (MaterialSpinner) findViewById(R.id.spinner);
@@ -437,6 +440,10 @@ public class MainActivity extends h {
                     heightMeters = Float.parseFloat(height);
                 }
                 float heightCm = heightMeters;
+                if (heightCm == 0) {
+                    heightInput.setError("Height Required!");
+                    return;
+                }
                 // heightCm keeps the centimetre value for the BMR formula, and heightMeters
                 // becomes metres for BMI. Example: 177.8 → 1.778.
                 heightMeters = heightCm/100;

@@ -16,6 +16,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import c.b.b.a.e.a.nk2;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -107,6 +109,12 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.inputLayout.getVisibility());
         assertFalse(activity.prefs.contains("rt"));
 
+        // A zero height is rejected like an empty one.
+        fill(activity, "30", "0", "0", "70");
+        activity.calculateButton.performClick();
+        assertEquals("Height Required!", activity.heightInput.getError().toString());
+        assertEquals(View.VISIBLE, activity.inputLayout.getVisibility());
+
         // In centimetres the hidden inch field is not required.
         select(activity, R.id.spinner1, 1);
         fill(activity, "30", "170", "", "70");
@@ -159,6 +167,12 @@ public class MainActivityTest {
             assertEquals(c[2], text(category));
             assertEquals(c[3], category.getCurrentTextColor());
         }
+
+        // A comma-decimal locale still reads its own BMI text back.
+        Locale.setDefault(Locale.GERMANY);
+        activity = calculated();
+        list = activity.findViewById(R.id.listView);
+        assertEquals("Normal", text(list.getAdapter().getView(4, null, list).findViewById(R.id.textView29)));
     }
 
     @Test
@@ -242,6 +256,13 @@ public class MainActivityTest {
         activity.weightSeekBar.setProgress(600);
         activity.targetButton.performClick();
         assertEquals("2499.5 kcal", text(activity.targetCaloriesView));
+
+        // A comma-decimal locale still reads the slider text back.
+        Locale.setDefault(Locale.GERMANY);
+        activity = calculated();
+        activity.weightSeekBar.setProgress(625);
+        activity.targetButton.performClick();
+        assertEquals("2550.7 kcal", text(activity.targetCaloriesView));
     }
 
     @Test
