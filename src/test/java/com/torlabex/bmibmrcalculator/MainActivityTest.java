@@ -16,11 +16,11 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.Locale;
-
 import c.b.b.a.e.a.nk2;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
