@@ -16,10 +16,10 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.data.model.BmiRow;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.c.g;
-import b.b.c.h;
+import app.data.model.BmiRow;
 
 import c.b.b.a.a.e;
 import c.b.b.a.a.l;
@@ -50,7 +50,7 @@ import java.util.Locale;
  * Single-screen BMI, BMR and TDEE calculator. inputLayout holds the form; resultLayout and
  * detailsLayout hold the results. Exactly one of these sides is visible at a time.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public TextView bmiView,bmiCategoryView,bmrView,tdeeView,targetCaloriesView;
     public LinearLayout inputLayout,resultLayout,detailsLayout;
     public Button calculateButton,targetButton;
@@ -91,27 +91,25 @@ public class MainActivity extends h {
             detailsLayout.setVisibility(View.GONE);
             inputLayout.setVisibility(View.VISIBLE);
         }else {
-            g.a_2 builder = new g.a_2(this);
-            builder.a.f = "Sure to Exit app?";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Sure to Exit app?");
             // The dialog cannot be dismissed by tapping outside it. The user has to choose NO or
             // YES.
-            builder.a.k = false;
-            builder.a.g = "NO";
-            builder.a.h = new DialogInterface.OnClickListener() {
+            builder.setCancelable(false);
+            builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
-            };
-            builder.a.i = "YES";
-            builder.a.j = new DialogInterface.OnClickListener() {
+            });
+            builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                     finish();
                 }
-            };
-            builder.a().show();
+            });
+            builder.create().show();
         }
     }
     @Override
