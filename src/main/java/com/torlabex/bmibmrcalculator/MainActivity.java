@@ -25,16 +25,13 @@ import c.b.b.a.a.e;
 import c.b.b.a.a.l;
 import c.b.b.a.a.x.c_2;
 import c.b.b.a.e.a.bb;
-import c.b.b.a.e.a.bl2;
 import c.b.b.a.e.a.d0;
 import c.b.b.a.e.a.fm2;
-import c.b.b.a.e.a.gm2;
 import c.b.b.a.e.a.hb;
 import c.b.b.a.e.a.hm2;
 import c.b.b.a.e.a.im2;
 import c.b.b.a.e.a.km2;
 import c.b.b.a.e.a.nk2;
-import c.b.b.a.e.a.p;
 import c.b.b.a.e.a.qk;
 import c.b.b.a.e.a.xj2;
 
@@ -128,12 +125,12 @@ public class MainActivity extends AppCompatActivity {
         final fm2 settingManager = fm2.e();
         synchronized (settingManager.b) {
             if (settingManager.d) {
-                fm2.e().a.add(listener);
+                settingManager.a.add(listener);
             } else if (settingManager.e) {
                 settingManager.a();
             } else {
                 settingManager.d = true;
-                fm2.e().a.add(listener);
+                settingManager.a.add(listener);
                 try {
                     if (bb.b == null) {
                         bb.b = new bb();
@@ -143,12 +140,9 @@ public class MainActivity extends AppCompatActivity {
                     settingManager.c_4.d1(settingManager.new a_2(null));
                     settingManager.c_4.i4(new hb());
                     settingManager.c_4.initialize();
-                    bl2 adsService = settingManager.c_4;
-                    im2 initCallback = new im2(settingManager, this);
-                    adsService.b6(null, new c.b.b.a.c.b_2<>(initCallback));
+                    settingManager.c_4.b6(null, new c.b.b.a.c.b_2<>(new im2(settingManager, this)));
                     d0.a(this);
-                    p<Boolean> initFlag = d0.G2;
-                    if (!xj2.j.f.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
+                    if (!xj2.j.f.a(d0.G2) && !settingManager.b().endsWith("0")) {
                         c.b.b.a.a.w.a_2.A2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.h = new km2(settingManager);
                         qk.b.post(new hm2(settingManager, listener));
@@ -158,21 +152,21 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         }
-          ageInput = (findViewById(R.id.ed1));
-          heightInput = (findViewById(R.id.ed2));
-          inchInput = (findViewById(R.id.ed3));
-          weightInput = (findViewById(R.id.ed4));
-          weightChangeView = (findViewById(R.id.ed19));
-        inputLayout = (findViewById(R.id.lld));
-        resultLayout = (findViewById(R.id.lld1));
-        detailsLayout = (findViewById(R.id.lld2));
-        calculateButton = (findViewById(R.id.button));
-        targetButton = (findViewById(R.id.button2));
-        bmiView = (findViewById(R.id.textView10));
-        bmiCategoryView = (findViewById(R.id.textView12));
-        bmrView = (findViewById(R.id.textView));
-        tdeeView = (findViewById(R.id.textView17));
-        targetCaloriesView = (findViewById(R.id.textView21));
+        ageInput = findViewById(R.id.ed1);
+        heightInput = findViewById(R.id.ed2);
+        inchInput = findViewById(R.id.ed3);
+        weightInput = findViewById(R.id.ed4);
+        weightChangeView = findViewById(R.id.ed19);
+        inputLayout = findViewById(R.id.lld);
+        resultLayout = findViewById(R.id.lld1);
+        detailsLayout = findViewById(R.id.lld2);
+        calculateButton = findViewById(R.id.button);
+        targetButton = findViewById(R.id.button2);
+        bmiView = findViewById(R.id.textView10);
+        bmiCategoryView = findViewById(R.id.textView12);
+        bmrView = findViewById(R.id.textView);
+        tdeeView = findViewById(R.id.textView17);
+        targetCaloriesView = findViewById(R.id.textView21);
         weightSeekBar = findViewById(R.id.seekBar_luminosite);
         // Saved form values are kept under short keys. A string default of "yy" or "oo", or an int
         // default of -1, means nothing has been stored yet.
@@ -218,7 +212,7 @@ public class MainActivity extends AppCompatActivity {
         threeDecimalFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
         threeDecimalFormat.setRoundingMode(RoundingMode.CEILING);
 
-        MaterialSpinner spinner = (MaterialSpinner) findViewById(R.id.spinner);
+        MaterialSpinner spinner = findViewById(R.id.spinner);
         spinner.setItems("Male", "Female");
         spinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
@@ -226,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
                 genderIndex = position;
             }
         });
-        MaterialSpinner spinner1 = (MaterialSpinner) findViewById(R.id.spinner1);
+        MaterialSpinner spinner1 = findViewById(R.id.spinner1);
         spinner1.setItems("Feet-Inch", "Centimeter");
         spinner1.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
@@ -244,7 +238,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
-        MaterialSpinner spinner2 = (MaterialSpinner) findViewById(R.id.spinner2);
+        MaterialSpinner spinner2 = findViewById(R.id.spinner2);
         spinner2.setItems("KG","LB");
         spinner2.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
@@ -252,7 +246,7 @@ public class MainActivity extends AppCompatActivity {
                 weightUnitIndex = position;
             }
         });
-        MaterialSpinner spinner3 = (MaterialSpinner) findViewById(R.id.spinner3);
+        MaterialSpinner spinner3 = findViewById(R.id.spinner3);
         // The order of these items must match the multiplier chain below and in the calculate
         // handler (index 0 → 1.2 … index 4 → 1.9).
         spinner3.setItems("Little or no exercise","Light exercise/sports 1-3 days per week","Moderate exercise/sports 3 -5 days per week","Hard exercise/sports 6-7 days per week","Extreme hard daily exercise/sports and physical job");
@@ -264,22 +258,22 @@ public class MainActivity extends AppCompatActivity {
                 // Recalculates TDEE right away from the last bmr, but only once a result exists.
                 if(resultShown){
                     if(position == 0){
-                        tdee=(float)((double)bmr*1.2);
+                        tdee=(float)(bmr*1.2);
                     }else if(position == 1){
-                        tdee=(float)((double)bmr*1.375);
+                        tdee=(float)(bmr*1.375);
                     }else if(position == 2){
-                        tdee=(float)((double)bmr*1.55);
+                        tdee=(float)(bmr*1.55);
                     }else if(position == 3){
-                        tdee=(float)((double)bmr*1.725);
+                        tdee=(float)(bmr*1.725);
                     }else if(position == 4){
-                        tdee=(float)((double)bmr*1.9);
+                        tdee=(float)(bmr*1.9);
                     }
                     tdeeView.setText(oneDecimalFormat.format(tdee)+" kcal");
 
                 }
             }
         });
-        final MaterialSpinner spinner4 = (MaterialSpinner) findViewById(R.id.spinner4);
+        final MaterialSpinner spinner4 = findViewById(R.id.spinner4);
         spinner4.setItems("Kilogram/Week","Gram/Week","Pound/Week");
         spinner4.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
@@ -374,10 +368,9 @@ public class MainActivity extends AppCompatActivity {
                 clickCount++;
                 // show the interstitial on every second click once it has loaded
                 if(clickCount%2==1) {
-                    gm2 adState = interstitialAd.a;
                     boolean loaded;
                     try {
-                        nk2 adManager = adState.e;
+                        nk2 adManager = interstitialAd.a.e;
                         if (adManager != null) {
                             loaded = adManager.d0();
                         } else {
@@ -432,7 +425,7 @@ public class MainActivity extends AppCompatActivity {
                     prefs.edit().putString("oiyy",heightInch).apply();
                     // Feet are converted to inches and then to centimetres. Example: 5 ft 10 in =
                     // 70 in × 2.54 = 177.8 cm.
-                    double h = (Float.parseFloat(height)) * 12 + Float.parseFloat(heightInch);
+                    double h = Float.parseFloat(height) * 12 + Float.parseFloat(heightInch);
                     heightMeters=(float)(h * 2.54);
                 }else{
                     heightMeters = Float.parseFloat(height);
@@ -480,7 +473,7 @@ public class MainActivity extends AppCompatActivity {
                 // weight giving that BMI at the user's height and how far that weight is from the
                 // current one.
                 float[] liste = new float[]{15, 18.5f, 20, 22, 24.9f, 28, 29.9f, 32, 34.9f, 38, 40};
-                ArrayList<BmiRow> listm = new ArrayList<BmiRow>();
+                ArrayList<BmiRow> listm = new ArrayList<>();
                 // At or below the lowest reference, the user's own row goes first.
                 if (bmi <= liste[0]) {
                     listm.add(new BmiRow(oneDecimalFormat.format(bmi),
@@ -490,7 +483,7 @@ public class MainActivity extends AppCompatActivity {
                     // Weight for a target BMI is bmi × h². Example: 22 × 1.778² ≈ 69.5 kg, so the
                     // difference from 70 kg is about -0.5 kg.
                     float kg=liste[lol] * heightMeters * heightMeters;
-                    float kgDiff = (-weightKg + kg);
+                    float kgDiff = kg - weightKg;
                     listm.add(new BmiRow(String.valueOf(liste[lol]),
                             oneDecimalFormat.format(kg)+ " kg",
                             oneDecimalFormat.format(kgDiff) + " kg"));
@@ -525,15 +518,15 @@ public class MainActivity extends AppCompatActivity {
                 // Activity multipliers by spinner index. Example: 1666.25 × 1.55 ≈ 2582.7 kcal at
                 // index 2.
                 if(activityIndex == 0){
-                    tdee=(float)((double)bmr*1.2);
+                    tdee=(float)(bmr*1.2);
                 }else if(activityIndex == 1){
-                    tdee=(float)((double)bmr*1.375);
+                    tdee=(float)(bmr*1.375);
                 }else if(activityIndex == 2){
-                    tdee=(float)((double)bmr*1.55);
+                    tdee=(float)(bmr*1.55);
                 }else if(activityIndex == 3){
-                    tdee=(float)((double)bmr*1.725);
+                    tdee=(float)(bmr*1.725);
                 }else if(activityIndex == 4){
-                    tdee=(float)((double)bmr*1.9);
+                    tdee=(float)(bmr*1.9);
                 }
                 tdeeView.setText(oneDecimalFormat.format(tdee)+" kcal");
                 resultShown=true;
@@ -559,7 +552,7 @@ public class MainActivity extends AppCompatActivity {
                     }else{
                         // Kilograms per week are converted to pounds per week. Example: 0.5 kg →
                         // 1.10231 lb.
-                        changeWeight=(float)((double)changeWeight*2.20462);
+                        changeWeight=(float)(changeWeight*2.20462);
                     }
                 }else if(changeUnitIndex==1){
                     if(changeWeight>2000){
@@ -568,7 +561,7 @@ public class MainActivity extends AppCompatActivity {
                     }else{
                         // Grams per week are converted to pounds per week. Example: -1000 g →
                         // -2.20462 lb.
-                        changeWeight=(float)((double)changeWeight*2.20462)/1000;
+                        changeWeight=(float)(changeWeight*2.20462)/1000;
                     }
                 }else if(changeUnitIndex==2){
                     if(changeWeight>5){
@@ -580,7 +573,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 // Adds 500 kcal per day for each pound per week of change. Example: TDEE 2582.7
                 // with +1.10231 lb gives about 3133.9 kcal.
-                float defWeightForWeek=(tdee-(-changeWeight*500));
+                float defWeightForWeek=tdee + changeWeight*500;
                 targetCaloriesView.setText(oneDecimalFormat.format(defWeightForWeek)+" kcal");
             }
         });
