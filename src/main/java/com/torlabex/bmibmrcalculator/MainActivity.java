@@ -212,17 +212,17 @@ public class MainActivity extends AppCompatActivity {
         threeDecimalFormat = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
         threeDecimalFormat.setRoundingMode(RoundingMode.CEILING);
 
-        MaterialSpinner spinner = findViewById(R.id.spinner);
-        spinner.setItems("Male", "Female");
-        spinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
+        MaterialSpinner genderSpinner = findViewById(R.id.spinner);
+        genderSpinner.setItems("Male", "Female");
+        genderSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, String item) {
                 genderIndex = position;
             }
         });
-        MaterialSpinner spinner1 = findViewById(R.id.spinner1);
-        spinner1.setItems("Feet-Inch", "Centimeter");
-        spinner1.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
+        MaterialSpinner heightUnitSpinner = findViewById(R.id.spinner1);
+        heightUnitSpinner.setItems("Feet-Inch", "Centimeter");
+        heightUnitSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, String item) {
                 heightUnitIndex = position;
@@ -238,19 +238,19 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
-        MaterialSpinner spinner2 = findViewById(R.id.spinner2);
-        spinner2.setItems("KG","LB");
-        spinner2.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
+        MaterialSpinner weightUnitSpinner = findViewById(R.id.spinner2);
+        weightUnitSpinner.setItems("KG","LB");
+        weightUnitSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, String item) {
                 weightUnitIndex = position;
             }
         });
-        MaterialSpinner spinner3 = findViewById(R.id.spinner3);
+        MaterialSpinner activitySpinner = findViewById(R.id.spinner3);
         // The order of these items must match the multiplier chain below and in the calculate
         // handler (index 0 → 1.2 … index 4 → 1.9).
-        spinner3.setItems("Little or no exercise","Light exercise/sports 1-3 days per week","Moderate exercise/sports 3 -5 days per week","Hard exercise/sports 6-7 days per week","Extreme hard daily exercise/sports and physical job");
-        spinner3.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
+        activitySpinner.setItems("Little or no exercise","Light exercise/sports 1-3 days per week","Moderate exercise/sports 3 -5 days per week","Hard exercise/sports 6-7 days per week","Extreme hard daily exercise/sports and physical job");
+        activitySpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, String item) {
@@ -273,9 +273,9 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
-        final MaterialSpinner spinner4 = findViewById(R.id.spinner4);
-        spinner4.setItems("Kilogram/Week","Gram/Week","Pound/Week");
-        spinner4.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
+        final MaterialSpinner changeUnitSpinner = findViewById(R.id.spinner4);
+        changeUnitSpinner.setItems("Kilogram/Week","Gram/Week","Pound/Week");
+        changeUnitSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, String item) {
                 changeUnitIndex=position;
@@ -329,12 +329,12 @@ public class MainActivity extends AppCompatActivity {
         }
         int gender = prefs.getInt("tyu",-1);
         if(gender!=-1){
-            spinner.setSelectedIndex(gender);
+            genderSpinner.setSelectedIndex(gender);
             genderIndex = gender;
         }
         int heightUnIndex = prefs.getInt("yyy",-1);
         if(heightUnIndex!=-1){
-            spinner1.setSelectedIndex(heightUnIndex);
+            heightUnitSpinner.setSelectedIndex(heightUnIndex);
             heightUnitIndex = heightUnIndex;
             String height=prefs.getString("oiy","oo");
             if(!height.equals("oo")){
@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity {
         }
         int weightUnIndex = prefs.getInt("kkkk",-1);
         if(weightUnIndex!=-1){
-            spinner2.setSelectedIndex(weightUnIndex);
+            weightUnitSpinner.setSelectedIndex(weightUnIndex);
             weightUnitIndex = weightUnIndex;
         }
         String weight = prefs.getString("uuuuu","oo");
@@ -425,8 +425,8 @@ public class MainActivity extends AppCompatActivity {
                     prefs.edit().putString("oiyy",heightInch).apply();
                     // Feet are converted to inches and then to centimetres. Example: 5 ft 10 in =
                     // 70 in × 2.54 = 177.8 cm.
-                    double h = Float.parseFloat(height) * 12 + Float.parseFloat(heightInch);
-                    heightMeters=(float)(h * 2.54);
+                    double inches = Float.parseFloat(height) * 12 + Float.parseFloat(heightInch);
+                    heightMeters=(float)(inches * 2.54);
                 }else{
                     heightMeters = Float.parseFloat(height);
                 }
@@ -472,38 +472,38 @@ public class MainActivity extends AppCompatActivity {
                 // Reference BMI values for the table, in ascending order. Each row shows the
                 // weight giving that BMI at the user's height and how far that weight is from the
                 // current one.
-                float[] liste = new float[]{15, 18.5f, 20, 22, 24.9f, 28, 29.9f, 32, 34.9f, 38, 40};
-                ArrayList<BmiRow> listm = new ArrayList<>();
+                float[] referenceBmis = new float[]{15, 18.5f, 20, 22, 24.9f, 28, 29.9f, 32, 34.9f, 38, 40};
+                ArrayList<BmiRow> rows = new ArrayList<>();
                 // At or below the lowest reference, the user's own row goes first.
-                if (bmi <= liste[0]) {
-                    listm.add(new BmiRow(oneDecimalFormat.format(bmi),
+                if (bmi <= referenceBmis[0]) {
+                    rows.add(new BmiRow(oneDecimalFormat.format(bmi),
                                 oneDecimalFormat.format(weightKg) + " kg", "0 kg"));
                 }
-                for (int lol = 0; lol < liste.length; lol++) {
+                for (int i = 0; i < referenceBmis.length; i++) {
                     // Weight for a target BMI is bmi × h². Example: 22 × 1.778² ≈ 69.5 kg, so the
                     // difference from 70 kg is about -0.5 kg.
-                    float kg=liste[lol] * heightMeters * heightMeters;
+                    float kg=referenceBmis[i] * heightMeters * heightMeters;
                     float kgDiff = kg - weightKg;
-                    listm.add(new BmiRow(String.valueOf(liste[lol]),
+                    rows.add(new BmiRow(String.valueOf(referenceBmis[i]),
                             oneDecimalFormat.format(kg)+ " kg",
                             oneDecimalFormat.format(kgDiff) + " kg"));
-                    // Inserts the user's own row right after the bracket it falls in. The lol !=
-                    // 10 check keeps liste[lol+1] within bounds. A BMI equal to an inner reference
-                    // value matches two brackets and is added twice.
-                    if (lol != 10 && bmi >= liste[lol] && bmi <= liste[lol+1]) {
-                        listm.add(new BmiRow(oneDecimalFormat.format(bmi),
+                    // Inserts the user's own row right after the bracket it falls in. The i != 10
+                    // check keeps referenceBmis[i+1] within bounds. A BMI equal to an inner
+                    // reference value matches two brackets and is added twice.
+                    if (i != 10 && bmi >= referenceBmis[i] && bmi <= referenceBmis[i+1]) {
+                        rows.add(new BmiRow(oneDecimalFormat.format(bmi),
                                     oneDecimalFormat.format(weightKg) + " kg", "0 kg"));
                     }
                 }
                 // At or above the highest reference, the user's row goes last. A BMI of exactly 40
                 // was already added inside the loop, so it appears twice.
-                if (bmi >= liste[10]) {
-                    listm.add(new BmiRow(oneDecimalFormat.format(bmi),
+                if (bmi >= referenceBmis[10]) {
+                    rows.add(new BmiRow(oneDecimalFormat.format(bmi),
                                 oneDecimalFormat.format(weightKg) + " kg", "0 kg"));
                 }
-                ResultAdapter arrayAdapter = new ResultAdapter(listm);
+                ResultAdapter adapter = new ResultAdapter(rows);
                 ListView listView = findViewById(R.id.listView);
-                listView.setAdapter(arrayAdapter);
+                listView.setAdapter(adapter);
                 double genderTerm;
                 if(genderIndex == 0){
                     // The BMR terms are 10·kg + 6.25·cm − 5·age, plus 5 for index 0 or minus 161
@@ -573,8 +573,8 @@ public class MainActivity extends AppCompatActivity {
                 }
                 // Adds 500 kcal per day for each pound per week of change. Example: TDEE 2582.7
                 // with +1.10231 lb gives about 3133.9 kcal.
-                float defWeightForWeek=tdee + changeWeight*500;
-                targetCaloriesView.setText(oneDecimalFormat.format(defWeightForWeek)+" kcal");
+                float targetCalories=tdee + changeWeight*500;
+                targetCaloriesView.setText(oneDecimalFormat.format(targetCalories)+" kcal");
             }
         });
     }
@@ -584,17 +584,17 @@ public class MainActivity extends AppCompatActivity {
      * instance and is not copied.
      */
     public class ResultAdapter extends BaseAdapter {
-        public ArrayList<BmiRow> liste;
-        public ResultAdapter(ArrayList<BmiRow> fruitList) {
-            this.liste = fruitList;
+        public ArrayList<BmiRow> rows;
+        public ResultAdapter(ArrayList<BmiRow> rows) {
+            this.rows = rows;
         }
         @Override
         public int getCount() {
-            return liste.size();
+            return rows.size();
         }
         @Override
         public Object getItem(int position) {
-            return liste.get(position);
+            return rows.get(position);
         }
         @Override
         public long getItemId(int position) {
@@ -606,68 +606,68 @@ public class MainActivity extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new row view is inflated on every call and convertView is not reused.
             View resultView = getLayoutInflater().inflate(R.layout.layout_ticket, null);
-            TextView bmi1=resultView.findViewById(R.id.textView19);
-            TextView weight1=resultView.findViewById(R.id.textView22);
-            TextView against1=resultView.findViewById(R.id.textView23);
-            TextView statue=resultView.findViewById(R.id.textView29);
-            bmi1.setText(liste.get(position).bmi);
-            weight1.setText(liste.get(position).weight);
-            against1.setText(liste.get(position).difference);
+            TextView bmiCell=resultView.findViewById(R.id.textView19);
+            TextView weightCell=resultView.findViewById(R.id.textView22);
+            TextView differenceCell=resultView.findViewById(R.id.textView23);
+            TextView categoryCell=resultView.findViewById(R.id.textView29);
+            bmiCell.setText(rows.get(position).bmi);
+            weightCell.setText(rows.get(position).weight);
+            differenceCell.setText(rows.get(position).difference);
             // Highlights any row whose difference text is exactly "0 kg". This always includes the
             // user's own row.
-            if(liste.get(position).difference.equals("0 kg")){
-                bmi1.setBackgroundResource(R.drawable.e3);
-                weight1.setBackgroundResource(R.drawable.e3);
-                against1.setBackgroundResource(R.drawable.e3);
-                statue.setBackgroundResource(R.drawable.e3);
+            if(rows.get(position).difference.equals("0 kg")){
+                bmiCell.setBackgroundResource(R.drawable.e3);
+                weightCell.setBackgroundResource(R.drawable.e3);
+                differenceCell.setBackgroundResource(R.drawable.e3);
+                categoryCell.setBackgroundResource(R.drawable.e3);
             }
-            String statu;
+            String category;
             // The row's category is re-derived from its formatted BMI text. Its cutoffs (18, 25.1,
             // 30.1, 35.1) differ from the ones used for the main category label.
-            float bgiM=Float.parseFloat(liste.get(position).bmi);
-            if(bgiM<18)
+            float rowBmi=Float.parseFloat(rows.get(position).bmi);
+            if(rowBmi<18)
             {
-                statu = "Underweight";
-                bmi1.setTextColor(Color.BLACK);
-                weight1.setTextColor(Color.BLACK);
-                against1.setTextColor(Color.BLACK);
-                statue.setTextColor(Color.BLACK);
+                category = "Underweight";
+                bmiCell.setTextColor(Color.BLACK);
+                weightCell.setTextColor(Color.BLACK);
+                differenceCell.setTextColor(Color.BLACK);
+                categoryCell.setTextColor(Color.BLACK);
             }
-            else if(bgiM<25.1)
+            else if(rowBmi<25.1)
             {
-                statu= "Normal";
-                bmi1.setTextColor(Color.parseColor("#146837"));
-                weight1.setTextColor(Color.parseColor("#317E51"));
-                against1.setTextColor(Color.parseColor("#317E51"));
-                statue.setTextColor(Color.parseColor("#317E51"));
+                category= "Normal";
+                bmiCell.setTextColor(Color.parseColor("#146837"));
+                weightCell.setTextColor(Color.parseColor("#317E51"));
+                differenceCell.setTextColor(Color.parseColor("#317E51"));
+                categoryCell.setTextColor(Color.parseColor("#317E51"));
 
             }
-            else if(bgiM<30.1)
+            else if(rowBmi<30.1)
             {
-                statu = "Overweight";
+                category = "Overweight";
 
-                bmi1.setTextColor(Color.BLUE);
-                weight1.setTextColor(Color.BLUE);
-                against1.setTextColor(Color.BLUE);
-                statue.setTextColor(Color.BLUE);
+                bmiCell.setTextColor(Color.BLUE);
+                weightCell.setTextColor(Color.BLUE);
+                differenceCell.setTextColor(Color.BLUE);
+                categoryCell.setTextColor(Color.BLUE);
             }
-            else if(bgiM<35.1)
+            else if(rowBmi<35.1)
             {
-                statu = "OBESE";
-                bmi1.setTextColor(Color.MAGENTA);
-                weight1.setTextColor(Color.MAGENTA);
-                against1.setTextColor(Color.MAGENTA);
-                statue.setTextColor(Color.MAGENTA);
+                category = "OBESE";
+                bmiCell.setTextColor(Color.MAGENTA);
+                weightCell.setTextColor(Color.MAGENTA);
+                differenceCell.setTextColor(Color.MAGENTA);
+                categoryCell.setTextColor(Color.MAGENTA);
             }
             else
             {
-                statu = "Extremely Obese";
-                bmi1.setTextColor(Color.RED);
-                weight1.setTextColor(Color.RED);
-                against1.setTextColor(Color.RED);
-                statue.setTextColor(Color.RED);
+                category = "Extremely Obese";
+                bmiCell.setTextColor(Color.RED);
+                weightCell.setTextColor(Color.RED);
+                differenceCell.setTextColor(Color.RED);
+                categoryCell.setTextColor(Color.RED);
             }
-            statue.setText(statu);
+            categoryCell.setText(category);
             return resultView;
         }
     }
